@@ -1,0 +1,10 @@
+// Bukkit API stand-in.
+package org.bukkit;
+
+public final class ChatColor {
+    public static String translateAlternateColorCodes(char altColorChar, String text) {
+        return net.md_5.bungee.api.ChatColor.translateAlternateColorCodes(altColorChar, text);
+    }
+
+    public static String stripColor(String input) { return net.md_5.bungee.api.ChatColor.stripColor(input); }
+}

@@ -1,0 +1,10 @@
+// Bukkit API stand-in.
+package org.bukkit.util;
+
+public record Vector(double x, double y, double z) {
+    public Vector add(Vector v) { return new Vector(x + v.x, y + v.y, z + v.z); }
+
+    public Vector multiply(double m) { return new Vector(x * m, y * m, z * m); }
+
+    public Vector normalize() { return multiply(1 / Math.sqrt(x * x + y * y + z * z)); }
+}

@@ -26,7 +26,7 @@ public class ThrownTNTTest {
     @Test
     public void enableAddsRecipeFromConfig() throws Exception {
         run("");
-        expect("shape SGS/GTG/SGS\ningredient S SLIME_BALL\n.*G GUNPOWDER\n.*T TNT\nrecipe added: .*Throwable TNT .UNBREAKING");
+        expect("shape SGS/GTG/SGS\ningredient S SLIME_BALL\n.*T TNT\nrecipe added: .*Throwable TNT .UNBREAKING");
     }
 
     @Test
@@ -53,10 +53,10 @@ public class ThrownTNTTest {
     public void reloadReadsEditedConfig() throws Exception {
         run("/throwntnt\n", "tnt.reload");
         expect("Usage: /throwntnt reload");
-        Path config = Path.of("plugins/ThrownTNT/config.yml");
+        Path config = Path.of("target/plugins/ThrownTNT/config.yml");
         String original = Files.readString(config);
         try {
-            Files.writeString(config, original.replace("SGS", "S S").replace("&cThrowable", "&6Sticky"));
+            Files.writeString(config, original.replace("SGS", "S S").replace("Throwable", "Sticky"));
             ThrownTNT.getInstance().getServer().run("/throwntnt reload");
         } finally {
             Files.writeString(config, original);

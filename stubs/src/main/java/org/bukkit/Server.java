@@ -1,4 +1,4 @@
-// Bukkit API stand-in: the server and its start.
+// Bukkit API stand-in.
 package org.bukkit;
 
 import java.util.Arrays;
@@ -28,8 +28,7 @@ public class Server {
         server.player = new Player(Set.of(args));
         server.plugin = (JavaPlugin) Class.forName((String) description.get("main")).getConstructor().newInstance();
         server.plugin.enable(server, description);
-        Scanner in = new Scanner(System.in);
-        while (in.hasNextLine()) server.run(in.nextLine());
+        for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) server.run(in.nextLine());
     }
 
     public void run(String line) throws ReflectiveOperationException {
@@ -47,9 +46,7 @@ public class Server {
 
     public PluginManager getPluginManager() { return pluginManager; }
 
-    public void addRecipe(ShapedRecipe recipe) {
-        if (recipes.add(recipe.key())) System.out.println("recipe added: " + recipe);
-    }
+    public void addRecipe(ShapedRecipe recipe) { if (recipes.add(recipe.key())) System.out.println("recipe added: " + recipe); }
 
     public void removeRecipe(NamespacedKey key) { recipes.remove(key); }
 }

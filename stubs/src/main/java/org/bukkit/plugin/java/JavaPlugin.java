@@ -40,7 +40,7 @@ public abstract class JavaPlugin {
     public void reloadConfig() { load(false); }
 
     private void load(boolean saveDefault) {
-        Path file = Path.of("plugins", name, "config.yml");
+        Path file = Path.of(System.getProperty("plugins", "plugins"), name, "config.yml");
         try {
             if (saveDefault && Files.notExists(file)) {
                 Files.createDirectories(file.getParent());

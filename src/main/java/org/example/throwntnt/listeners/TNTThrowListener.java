@@ -54,7 +54,7 @@ public class TNTThrowListener implements Listener {
         e.setCancelled(true);
         item.setAmount(item.getAmount() - 1);
 
-        TNTPrimed tnt = (TNTPrimed) p.getWorld().spawn(p.getEyeLocation().add(p.getLocation().getDirection().normalize()), TNTPrimed.class);
+        TNTPrimed tnt = p.getWorld().spawn(p.getEyeLocation().add(p.getLocation().getDirection().normalize()), TNTPrimed.class);
         Vector velocity = p.getLocation().getDirection().normalize().multiply(ThrownTNT.getInstance().getConfig().getDouble("velocityMultiplier", 2.0));
         tnt.setVelocity(velocity);
         tnt.setFuseTicks((int) (ThrownTNT.getInstance().getConfig().getDouble("fuseTime", 3.0) * 20));
